@@ -17,7 +17,7 @@ import classes.GifMovieView;
 import classes.ImportExport;
 
 import com.britetra.earthquake.R;
-import com.itextpdf.text.DocumentException;
+import com.lowagie.text.DocumentException;
 
 import database.Data;
 

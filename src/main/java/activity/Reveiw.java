@@ -128,7 +128,7 @@ public class Reveiw extends Activity implements View.OnClickListener {
 			p2t3.setText(" \u062f\u0627\u0631\u062f ");
 
 		p2t4.setText("Tx = " + decimalFormatter(Data.p2Tx) + "  , Ty = "
-				+ decimalFormatter(Data.p2Tx) + "  ");
+				+ decimalFormatter(Data.p2Ty) + "  ");
 
 		p3t1.setText("   "+Data.p3landType+"  ");
 		p3t2.setText("Bx = " + decimalFormatter(Data.p3Bx) + "  , By = "

@@ -138,7 +138,7 @@ public class ImportExport {
         Data.p3By = tempObject.getDouble("p3By");
         Data.p3sp = tempObject.getInt("p3sp");
         Data.p4name = tempObject.getString("p4name");
-        Data.p4i = tempObject.getInt("p4i");
+        Data.p4i = tempObject.getDouble("p4i");
         Data.p4sp = tempObject.getInt("p4sp");
         Data.p5rX = tempObject.getDouble("p5rX");
         Data.p5rY = tempObject.getDouble("p5rY");

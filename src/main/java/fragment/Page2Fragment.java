@@ -81,9 +81,9 @@ public class Page2Fragment extends Fragment implements View.OnClickListener{
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-			// The checked id is stored before recomputing so that update() can restore the same
-			// button later.
-			Data.p2isolationX=checkedId;
+			// 1 when the infill button (x0.80) is checked, else 0, before recomputing, so that
+			// update() can restore the same button later.
+			Data.p2isolationX=checkedId==R.id.TRadio1 ? 1 : 0;
 				if(heightComplete)
 					Tx = mianGhabiX(Cal(Data.p5sp1));
 				Show();
@@ -93,7 +93,7 @@ public class Page2Fragment extends Fragment implements View.OnClickListener{
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				Data.p2isolationY=checkedId;
+				Data.p2isolationY=checkedId==R.id.RadioButton1 ? 1 : 0;
 					if(heightComplete)
 						Ty = mianGhabiY(Cal(Data.p5sp2));
 					Show();
@@ -149,11 +149,11 @@ public class Page2Fragment extends Fragment implements View.OnClickListener{
 		// "0.0".
 		if(Data.p2h!=0f)
 			height.setText(Data.p2h+"");
-		if(Data.p2isolationX==R.id.TRadio1)
+		if(Data.p2isolationX==1)
 			rx2.setChecked(true);
 		else
 			rx1.setChecked(true);
-		if(Data.p2isolationY==R.id.RadioButton1)
+		if(Data.p2isolationY==1)
 			ry2.setChecked(true);
 		else
 			ry1.setChecked(true);

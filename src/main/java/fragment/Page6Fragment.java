@@ -25,7 +25,7 @@ import classes.FirstPdf2;
 import classes.ImportExport;
 
 import com.britetra.earthquake.R;
-import com.itextpdf.text.DocumentException;
+import com.lowagie.text.DocumentException;
 
 import database.Data;
 

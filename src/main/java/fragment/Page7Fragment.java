@@ -88,9 +88,9 @@ public class Page7Fragment extends Fragment implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.button1:
 			// Proceeds only when the floor heights sum exactly to the total building height from
-			// step two. Both dialog choices let the user go back and correct one side. Exact
-			// double comparison relies on the two-decimal rounding done in addItem.
-			if (height != Data.p2h) {
+			// step two. Both dialog choices let the user go back and correct one side. The sum,
+			// rounded to two decimals in addItem, is compared as a float, the type of Data.p2h.
+			if ((float) height != Data.p2h) {
 				Log.d(" p2h ", Data.p2h+"");
 				Log.d(" height ", height+"");
 				new AlertDialog.Builder(getActivity())

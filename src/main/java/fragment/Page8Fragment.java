@@ -90,6 +90,8 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
                 Log.d("Nexto8", "Ok");
                 Data.p8ToolxString=toolx=ToolX.getText().toString();
                 Data.p8ToolyString=tooly=ToolY.getText().toString();
+                Data.p8Toolx=Double.parseDouble(toolx);
+                Data.p8Tooly=Double.parseDouble(tooly);
                 // Ftx and Fty hold whatever the last Update computed. They are stale if Update has
                 // not run since the inputs changed.
                 Data.p8Ftx=Ftx;
