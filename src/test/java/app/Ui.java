@@ -57,6 +57,7 @@ class Ui {
 	}
 
 	static CatagoryPage wizard() {
+		database.Data.reset();
 		BritetraGroup menu = Robolectric.buildActivity(BritetraGroup.class).setup().get();
 		return open(menuClick(menu, R.id.mabhase6));
 	}
