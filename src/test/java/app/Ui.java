@@ -20,6 +20,7 @@ import java.io.File;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import vendor.BannerServer;
 
 /** Drives the app as a user does: the launcher, the menu and the wizard's pages. */
@@ -62,10 +63,23 @@ class Ui {
 		return open(menuClick(menu, R.id.mabhase6));
 	}
 
+	static ActivityController<CatagoryPage> wizard;
+
 	static CatagoryPage open(Intent intent) {
-		CatagoryPage wizard = Robolectric.buildActivity(CatagoryPage.class, intent).setup().get();
+		wizard = Robolectric.buildActivity(CatagoryPage.class, intent).setup();
 		idle();
-		return wizard;
+		return wizard.get();
+	}
+
+	/** The activity that the wizard started, run until it finishes; then the wizard is back. */
+	static <T extends Activity> T visit(Class<T> type, Intent intent) {
+		wizard.pause().stop();
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static void back() {
+		wizard.restart().start().resume();
+		idle();
 	}
 
 	static int index() {
