@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import classes.Cities;
 import com.britetra.earthquake.R;
 import com.sun.net.httpserver.HttpServer;
+import database.Data;
 import java.io.File;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -57,9 +58,14 @@ class Ui {
 		return shadowOf(menu).getNextStartedActivity();
 	}
 
+	static BritetraGroup menu;
+
+	/** A fresh start's Data, then the main menu's Start. */
 	static CatagoryPage wizard() {
-		database.Data.reset();
-		BritetraGroup menu = Robolectric.buildActivity(BritetraGroup.class).setup().get();
+		Data.reset();
+		Data.wherePdf = Data.whereReview = 0;
+		Data.whereSave = 2;
+		menu = Robolectric.buildActivity(BritetraGroup.class).setup().get();
 		return open(menuClick(menu, R.id.mabhase6));
 	}
 
