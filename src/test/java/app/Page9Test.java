@@ -7,7 +7,6 @@ import activity.CatagoryPage;
 import activity.Jadval;
 import activity.Reveiw;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import classes.floor;
