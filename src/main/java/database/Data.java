@@ -98,13 +98,14 @@ public class Data {
 	public static int wherePdf = 0;
 	public static int whereReview = 0;
 	/**
-	 * Unlike the other location flags this starts at 2, and reset() changes none of these three.
+	 * Unlike the other location flags this starts at 2. reset() puts wherePdf back to 0 and
+	 * leaves whereReview and this one unchanged.
 	 */
 	public static int whereSave = 2;
 	public static String pdfPath;
 	/**
-	 * Clears every page's inputs and results for a new project, but leaves id, p1zaribekhatar,
-	 * p7currentH and the pdf and save fields unchanged.
+	 * Clears every page's inputs and results for a new project and puts wherePdf back to 0, but
+	 * leaves id, p1zaribekhatar, p7currentH, pdfPath, whereReview and whereSave unchanged.
 	 */
 	public static void reset(){
 		p1sp1 = 0;
@@ -161,6 +162,7 @@ public class Data {
 		p9LangareMoghavemeY = 0;
 		p9PaydariX = false;
 		p9PaydariY = false;
+		wherePdf = 0;
 		
 		setFrag = 0;
 	}

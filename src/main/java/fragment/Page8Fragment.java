@@ -72,7 +72,7 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.button1:
-            // Only empty fields are rejected. The text is stored as is, with no numeric parsing.
+            // Only empty fields are rejected. The text is stored as is and parsed into p8Toolx/p8Tooly.
             if (ToolX.getText().toString().equals("")||ToolY.getText().toString().equals("")){
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         getActivity());

@@ -75,6 +75,14 @@ public class StartTest {
 	}
 
 	@Test
+	public void theMenuOpensAgainAfterAPage9ReportAndBack() throws Exception {
+		CatagoryPage wizard = Ui.building();
+		ProjectFileTest.named(wizard, R.id.pdf, "r9");
+		wizard.onBackPressed();
+		assertNotNull(Ui.launch().findViewById(R.id.mabhase6));
+	}
+
+	@Test
 	public void loadOpensTheFileChooserAndExitCloses() {
 		BritetraGroup menu = Robolectric.buildActivity(BritetraGroup.class).setup().get();
 		Ui.click(menu.findViewById(R.id.import1));
