@@ -63,7 +63,7 @@ class Ui {
 	/** A fresh start's Data, then the main menu's Start. */
 	static CatagoryPage wizard() {
 		Data.reset();
-		Data.wherePdf = Data.whereReview = 0;
+		Data.whereReview = 0;
 		Data.whereSave = 2;
 		menu = Robolectric.buildActivity(BritetraGroup.class).setup().get();
 		return open(menuClick(menu, R.id.mabhase6));
