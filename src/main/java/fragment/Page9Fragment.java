@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
+import android.widget.ListView;
 
 import classes.floor;
 
@@ -23,13 +23,13 @@ import java.util.List;
  * coming from this page.
  */
 public class Page9Fragment extends Page6Fragment {
-	static GridView list;
+	static ListView list;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = getActivity().getLayoutInflater().inflate(R.layout.page9, null);
-		list = (GridView) view.findViewById(R.id.listView1page9);
+		list = (ListView) view.findViewById(R.id.listView1page9);
 		for (int id : new int[] { R.id.jadval, R.id.save, R.id.share, R.id.pdf, R.id.showinputs, R.id.pre })
 			view.findViewById(id).setOnClickListener(this);
 		return view;

@@ -7,7 +7,6 @@ import activity.CatagoryPage;
 import activity.Jadval;
 import activity.Reveiw;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import classes.floor;
@@ -40,7 +39,7 @@ public class Page9Test {
 		assertEquals(3.7939, Data.p9ZaribEtminaneVajeguniY, 1e-4);
 		assertTrue(Data.p9PaydariX && Data.p9PaydariY);
 		assertEquals(280, Data.p9Weight, 0);
-		GridView list = Ui.on(wizard, R.id.listView1page9);
+		ListView list = Ui.on(wizard, R.id.listView1page9);
 		assertEquals(32, list.getAdapter().getCount());
 		assertEquals("177.126", ((Result) list.getAdapter().getItem(21)).getValue());
 	}

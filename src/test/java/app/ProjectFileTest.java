@@ -73,7 +73,7 @@ public class ProjectFileTest {
 		assertEquals(6.4, Data.p7floors.get(1).GetCurrentHight(), 0);
 		assertEquals(12, Data.p8Toolx, 0);
 		assertEquals(9.4848, Data.p9ZaribEtminaneVajeguniX, 1e-4);
-		assertEquals(32, ((GridView) Ui.on(wizard, R.id.listView1page9)).getAdapter().getCount());
+		assertEquals(32, ((android.widget.ListView) Ui.on(wizard, R.id.listView1page9)).getAdapter().getCount());
 	}
 
 	@Test
