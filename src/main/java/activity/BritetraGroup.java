@@ -175,7 +175,10 @@ public class BritetraGroup extends Activity implements View.OnClickListener {
 				Toast t = Toast.makeText(this, pdfPath, Toast.LENGTH_LONG);
 				t.show();
 				ImportExport n = new ImportExport("", this);
-				n.load(pdfPath);
+				if (!n.load(pdfPath)) {
+					Toast.makeText(this, "   مشکل در خواندن فایل   ", Toast.LENGTH_LONG).show();
+					return;
+				}
 				// whereSave picks the page to open after loading: 0 opens index 5 and 1 opens
 				// index 8. Other values keep the current setFrag.
 				if (Data.whereSave == 0)

@@ -83,13 +83,17 @@ public class ListAdapter extends BaseAdapter {
 				String sheight=height.getText().toString();
 				double tweight=0;
 				double theight=0;
-				// An empty field stays 0, which then fails the positive check below; text that is
-				// not a number makes parseDouble throw.
+				// An empty field, or text that is not a number, leaves 0, which then fails the
+				// positive check below.
+				try {
 				if (sweight.length()>0) {
 					tweight=Double.parseDouble(sweight);
 				}
 				if (sheight.length()>0) {
 					theight=Double.parseDouble(sheight);
+				}
+				} catch (NumberFormatException e) {
+					tweight=0;
 				}
 				// Both weight and height must be strictly positive before the floor is replaced;
 				// otherwise a toast is shown and nothing changes.
@@ -104,7 +108,7 @@ public class ListAdapter extends BaseAdapter {
 					// this position.
 					Page7Fragment.addItem();
 				} else {
-					Toast.makeText(context, "  مقادیر وارد شده قابل قبول نمیباشند  ", 1000).show();
+					Toast.makeText(context, "  مقادیر وارد شده قابل قبول نمیباشند  ", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -76,6 +76,7 @@ public class FirstPdf2 {
 		// Data.wherePdf picks the template: 1 uses out2.pdf, any other value keeps out1.pdf.
 		InputStream stamp = context.getAssets().open("out1.pdf");
 		if (Data.wherePdf==1) {
+		stamp.close();
 		stamp = context.getAssets().open("out2.pdf");
 		}
 		

@@ -48,13 +48,12 @@ public class ImportExport {
     }
 
     /**
-     * Always returns true. A missing file, unreadable file or bad JSON is only logged, so callers
-     * cannot use the result to tell whether Data changed.
+     * Returns false for a missing file, an unreadable file or bad JSON, after clearing Data as
+     * reset() does.
      */
     public boolean load(String path) {
         String ReceiveString = readFromFile(path);
-        decodeInput(ReceiveString);
-        return true;
+        return decodeInput(ReceiveString);
     }
 
     public void openPDF(View v) {
@@ -104,11 +103,10 @@ public class ImportExport {
 
     /**
      * Fields are set one at a time in order. If a key is missing or has the wrong type, the
-     * JSONException stops the method partway, so the fields before it already hold new values and
-     * the rest keep their old ones. An empty input fails on the first JSONObject call and changes
-     * nothing.
+     * JSONException stops the method partway and Data is reset, so no half-read project stays.
+     * An empty input fails on the first JSONObject call.
      */
-    private void decodeInput(String ReceiveString) {
+    private boolean decodeInput(String ReceiveString) {
 
         JSONObject tempObject = new JSONObject();
         try {
@@ -177,7 +175,7 @@ public class ImportExport {
                 ArrayList<floor> floors = new ArrayList<>();
                 JSONArray jsonArray = tempObject.getJSONArray("floors");
                 // getJSONArray throws rather than returning null, so a missing "floors" key goes
-                // to the catch and p7floors is left unchanged.
+                // to the catch.
                 if (jsonArray != null) {
                     int len = jsonArray.length();
                     for (int i=0; i<len; i++){
@@ -197,8 +195,10 @@ public class ImportExport {
             }
         }catch (JSONException e) {
             e.printStackTrace();
+            Data.reset();
+            return false;
         }
-
+        return true;
     }
 
 
@@ -323,13 +323,15 @@ public class ImportExport {
                                 return;
                             }
                             try {
-                                // The success toast is shown even when this write throws, because
-                                // the exception is only printed.
+                                // The success toast follows the flush in close, so a failed write
+                                // shows the error toast instead.
                                 writer.write(data);
+                                writer.close();
+                                Toast.makeText(context.getApplicationContext(),"   فایل با موفقیت ذخیره شد   " + outputFile.getAbsolutePath(),Toast.LENGTH_LONG).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
                             }
-                            Toast.makeText(context.getApplicationContext(),"   فایل با موفقیت ذخیره شد   " + outputFile.getAbsolutePath(),Toast.LENGTH_LONG).show();
                             try {
                                 writer.close();
                             } catch (IOException e) {
@@ -348,18 +350,20 @@ public class ImportExport {
                     alertDialog1.show();
                 } else {
                     // New file path. A write failure here skips the toast and close and ends up in
-                    // the outer catch.
+                    // the outer catch, which shows the error toast.
                     BufferedWriter writer =null;
                         writer = new BufferedWriter(new FileWriter(outputFile));
                     writer.write(data);
-                    Toast.makeText(context.getApplicationContext(), "   فایل با موفقیت ذخیره شد   " + outputFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
                     writer.close();
+                    Toast.makeText(context.getApplicationContext(), "   فایل با موفقیت ذخیره شد   " + outputFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
             }
         } else {
             // This is reached only when the folder is missing and mkdir returns false.

@@ -235,8 +235,13 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 		}
 		else {
 			// Accepts values in the range greater than 0 and up to 1. Text that cannot be parsed
-			// as a number makes parseFloat throw.
-			if(Float.parseFloat(manualA.getText().toString()) > 0 && Float.parseFloat(manualA.getText().toString()) <= 1){
+			// as a number counts as 0 and gets the range message.
+			float a = 0;
+			try {
+				a = Float.parseFloat(manualA.getText().toString());
+			} catch (NumberFormatException e) {
+			}
+			if(a > 0 && a <= 1){
 			next.setEnabled(true);
 			answerPart.setVisibility(View.VISIBLE);
 			sp1.setEnabled(false);

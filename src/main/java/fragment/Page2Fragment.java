@@ -103,22 +103,26 @@ public class Page2Fragment extends Fragment implements View.OnClickListener{
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// Any non-empty text counts as complete, so text that Float.parseFloat rejects,
-				// such as a lone ".", throws here.
-				if(s.length() > 0 )
+				// Only text that parses as a number counts as complete; an empty field or a lone
+				// "." hides the answer and disables Next until a height is typed.
+				try {
+					h=Float.parseFloat(height.getText().toString() );
 					heightComplete = true ;
-				else heightComplete = false ;
+				} catch (NumberFormatException e) {
+					heightComplete = false ;
+				}
 			
 				if(heightComplete)
 				{
-					// Emptying the field leaves h, Tx, Ty and the answer panel at their last
-					// values, because only the non-empty branch updates them.
-					h=Float.parseFloat(height.getText().toString() );
 					answerPart.setVisibility(View.VISIBLE);
 					next.setEnabled(true);
 					Tx = mianGhabiX(Cal(Data.p5sp1));
 					Ty = mianGhabiY(Cal(Data.p5sp2));
 					Show();
+				}
+				else {
+					answerPart.setVisibility(View.INVISIBLE);
+					next.setEnabled(false);
 				}
 			}
 			
@@ -265,16 +269,16 @@ public class Page2Fragment extends Fragment implements View.OnClickListener{
  
  /**
   * Returns 0.05, 0.07 or 0.08 times height^0.75, chosen by system number. For example, a height of
-  * 16 gives 16^0.75 = 8, and system 3 gives 0.4. Empty text gives 0. A system outside 1..24 keeps
-  * the bare power.
+  * 16 gives 16^0.75 = 8, and system 3 gives 0.4. Empty text, or text that is not a number, gives 0.
+  * A system outside 1..24 keeps the bare power.
   */
  private static double Cal (int sys)
 	{
 	 //res==T
 	double res ;
-	if(!height.getText().toString().equals(""))
+	try {
 	 res = (float) Math.pow(Float.parseFloat(height.getText().toString()), 0.75);
-   else
+   } catch (NumberFormatException e)
    {res=0 ; 
    }
 	   

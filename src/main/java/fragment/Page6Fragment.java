@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import classes.FirstPdf2;
 import classes.ImportExport;
@@ -208,20 +209,25 @@ public class Page6Fragment extends Fragment implements View.OnClickListener {
 		            	  PDFName = inputss.getText().toString();
 		                  Data.p6ProjectName = PDFName;
 
-		                  // The PDF is generated before the follow-up dialog is built. Any
-		                  // exception is only printed, so the "saved successfully" dialog still
-		                  // appears when generation fails.
+		                  // The PDF is generated before the follow-up dialog is built. When
+		                  // generation fails, a toast says so and the dialog is not shown.
 		                  FirstPdf2 pdf2 = new FirstPdf2(getActivity(), PDFName);
 		                  try {
 		                          pdf2.generateAshwinFriends();
 		                          } 
 		                  catch (FileNotFoundException e) {
 		                          e.printStackTrace();
+		                          Toast.makeText(getActivity(), "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
+		                          return;
 		                          } 
 		                  catch (IOException e) {
 		                          e.printStackTrace();
+		                          Toast.makeText(getActivity(), "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
+		                          return;
 		                          } catch (DocumentException e) {
 		                                  e.printStackTrace();
+		                                  Toast.makeText(getActivity(), "   مشکل در ذخیره سازی فایل   ", Toast.LENGTH_LONG).show();
+		                                  return;
 		                          }
 		                  			  AlertDialog.Builder alertDialogpdf = new AlertDialog.Builder(getActivity());
 		                  			  alertDialogpdf.setTitle("انتخاب عملیات");
@@ -240,7 +246,7 @@ public class Page6Fragment extends Fragment implements View.OnClickListener {
 		  		                	sendIntent.setAction("android.intent.action.SEND");
 		  		                	sendIntent.putExtra("android.intent.extra.STREAM",
 		  		                	Uri.fromFile(file));        
-		  		                	sendIntent.setType("text/plain");
+		  		                	sendIntent.setType("application/pdf");
 		  		                	startActivity(sendIntent);
 		  		                   }
 		  		              });

@@ -24,7 +24,9 @@ import com.britetra.earthquake.R;
 import database.Data;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Step seven: the user enters per-floor weight and height, and running totals are published to
@@ -169,9 +171,9 @@ public class Page7Fragment extends Fragment implements View.OnClickListener {
 			Data.p7weightSum = weight;
 			height += floors.get(j).getHeight();
 			// Rounds the running height to two decimals at each step so float drift does not break
-			// the equality check against p2h. Parsing assumes the default locale formats with a
-			// '.' decimal point.
-			height = Double.parseDouble(new DecimalFormat("######.##")
+			// the equality check against p2h. The format uses Latin digits and a '.' in every
+			// locale, so that parseDouble reads it back.
+			height = Double.parseDouble(new DecimalFormat("######.##", new DecimalFormatSymbols(Locale.US))
 					.format(height));
 			Data.p7weightSum = weight;
 			floors.get(j).setCurrentHight(height);

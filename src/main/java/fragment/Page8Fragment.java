@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.britetra.earthquake.R;
 
@@ -72,7 +73,8 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.button1:
-            // Only empty fields are rejected. The text is stored as is and parsed into p8Toolx/p8Tooly.
+            // Empty fields are rejected here and text that is not a number below. The text is stored
+            // as is and parsed into p8Toolx/p8Tooly.
             if (ToolX.getText().toString().equals("")||ToolY.getText().toString().equals("")){
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                         getActivity());
@@ -90,8 +92,13 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
                 Log.d("Nexto8", "Ok");
                 Data.p8ToolxString=toolx=ToolX.getText().toString();
                 Data.p8ToolyString=tooly=ToolY.getText().toString();
+                try {
                 Data.p8Toolx=Double.parseDouble(toolx);
                 Data.p8Tooly=Double.parseDouble(tooly);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "لطفا مقادیر خواسته شده را با عدد مناسب پر کنید", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Ftx and Fty hold whatever the last Update computed. They are stale if Update has
                 // not run since the inputs changed.
                 Data.p8Ftx=Ftx;
@@ -191,7 +198,8 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
 
     @Override
     public void afterTextChanged(Editable arg0) {
-        next.setEnabled(true);
+        if (arg0.length() > 0)
+            next.setEnabled(true);
         
     }
 

@@ -88,13 +88,22 @@ public class ProjectFileTest {
 		named(wizard, R.id.save, "old");
 		WizardTest.answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(new String(Files.readAllBytes(file("old.dar").toPath())).contains("\"p4i\":1"));
+		Files.createSymbolicLink(file("full.dar").toPath(), new File("/dev/full").toPath());
+		named(wizard, R.id.save, "full");
+		WizardTest.answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("   مشکل در ذخیره سازی فایل   ", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void anotherFileTypeIsRefused() throws Exception {
+	public void anotherFileTypeOrABrokenFileIsRefused() throws Exception {
 		CatagoryPage wizard = Ui.wizard();
 		assertNull(load(wizard, new File("report.pdf")));
 		assertEquals("  wrong file type  ", ShadowToast.getTextOfLatestToast());
+		file("").mkdirs();
+		Files.write(file("broken.dar").toPath(), "{\"p1sp1\":3}".getBytes());
+		assertNull(load(Ui.wizard(), file("broken.dar")));
+		assertEquals("   مشکل در خواندن فایل   ", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, Data.p1sp1);
 	}
 
 	@Test
@@ -111,6 +120,9 @@ public class ProjectFileTest {
 	public void page6ReportHoldsTheCoefficientsAndOpensInAViewer() throws Exception {
 		CatagoryPage wizard = Ui.toPage6("تهران", 14, 10, "9.6", true, 2, 3);
 		assertTrue("the menu's report at its opening", file("pdf/.pdf").exists());
+		named(wizard, R.id.pdf, "no/such");
+		assertEquals("   مشکل در ذخیره سازی فایل   ", ShadowToast.getTextOfLatestToast());
+		assertEquals("نام فایل را وارد کنید :", WizardTest.message());
 		named(wizard, R.id.pdf, "r6");
 		WizardTest.answer(DialogInterface.BUTTON_NEUTRAL);
 		Intent view = shadowOf(wizard).getNextStartedActivity();

@@ -16,6 +16,7 @@ import fragment.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,9 @@ public class WizardTest {
 		Ui.select(wizard, R.id.BSpinner1, 0);
 		Ui.tap(wizard, R.id.sabt);
 		assertEquals("  مقدار ورودی قابل قبول نمیباشد  ", ShadowToast.getTextOfLatestToast());
+		Ui.type(wizard, R.id.p1editText, ".");
+		Ui.tap(wizard, R.id.sabt);
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("بین 0 و 1"));
 		Ui.type(wizard, R.id.p1editText, "1.5");
 		Ui.tap(wizard, R.id.sabt);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("بین 0 و 1"));
@@ -108,6 +112,11 @@ public class WizardTest {
 		CatagoryPage wizard = toPage2(14, 10);
 		assertEquals(50, Data.p5h, 0);
 		assertFalse(Ui.on(wizard, R.id.RadioButton1).isEnabled());
+		Ui.type(wizard, R.id.TEdittext, ".");
+		Ui.tap(wizard, R.id.pre);
+		Ui.tap(wizard, R.id.button1);
+		assertEquals(2, Ui.index());
+		assertFalse(Ui.on(wizard, R.id.button1).isEnabled());
 		Ui.type(wizard, R.id.TEdittext, "60");
 		Ui.tap(wizard, R.id.button1);
 		assertEquals(" مقدار ورودی ارتفاع بیشتر از حد مجاز است ", message());
@@ -184,9 +193,12 @@ public class WizardTest {
 	}
 
 	@Test
+	@Config(qualifiers = "fa")
 	public void page7FloorsMustAddUpToTheHeight() {
 		CatagoryPage wizard = Ui.toPage6("تهران", 14, 10, "9.6", true, 2, 3);
 		Ui.tap(wizard, R.id.button1);
+		Ui.floor(wizard, ".", "3.2");
+		assertEquals("  مقادیر وارد شده قابل قبول نمیباشند  ", ShadowToast.getTextOfLatestToast());
 		Ui.floor(wizard, "100", "");
 		assertEquals("  مقادیر وارد شده قابل قبول نمیباشند  ", ShadowToast.getTextOfLatestToast());
 		Ui.floor(wizard, "100", "3.2");
@@ -222,6 +234,10 @@ public class WizardTest {
 		Ui.type(wizard, R.id.editText1, "12");
 		Ui.tap(wizard, R.id.button1);
 		assertEquals("لطفا مقادیر خواسته شده را با عدد مناسب پر کنید", message());
+		assertEquals(7, Ui.index());
+		Ui.type(wizard, R.id.editText2, ".");
+		Ui.tap(wizard, R.id.button1);
+		assertEquals("لطفا مقادیر خواسته شده را با عدد مناسب پر کنید", ShadowToast.getTextOfLatestToast());
 		assertEquals(7, Ui.index());
 		Ui.type(wizard, R.id.editText2, "8");
 		Ui.tap(wizard, R.id.button1);
