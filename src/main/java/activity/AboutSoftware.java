@@ -1,6 +1,7 @@
 package activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -21,7 +22,7 @@ public class AboutSoftware extends Activity {
 		// The string resource is rendered as HTML with an empty base URL, so relative links in it
 		// have nothing to resolve against.
 		web.loadDataWithBaseURL("", text, "text/html", "UTF-8", "");
-		// Zero is a fully transparent colour, so the layout background shows through the page.
-		web.setBackgroundColor(0);
+		// A transparent page lets the layout background show through.
+		web.setBackgroundColor(Color.TRANSPARENT);
 	}
 }

@@ -72,8 +72,8 @@ public class BritetraGroup extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 
 				Intent intentt = new Intent();
-				intentt.setAction("android.intent.action.VIEW");
-				intentt.addCategory("android.intent.category.BROWSABLE");
+				intentt.setAction(Intent.ACTION_VIEW);
+				intentt.addCategory(Intent.CATEGORY_BROWSABLE);
 				intentt.setData(Uri.parse("http://www.vendor.example"));
 				startActivity(intentt);
 			}
@@ -128,8 +128,8 @@ public class BritetraGroup extends Activity implements View.OnClickListener {
 			break;
 		case R.id.main_sabtenam:
 			intentt = new Intent();
-			intentt.setAction("android.intent.action.VIEW");
-			intentt.addCategory("android.intent.category.BROWSABLE");
+			intentt.setAction(Intent.ACTION_VIEW);
+			intentt.addCategory(Intent.CATEGORY_BROWSABLE);
 			intentt.setData(Uri.parse("http://www.publisher.example"));
 			startActivity(intentt);
 			break;

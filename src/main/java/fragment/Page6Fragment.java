@@ -178,8 +178,8 @@ public class Page6Fragment extends Fragment implements View.OnClickListener {
 		                  File file = new File(Environment.getExternalStorageDirectory()+"/britetraEarthQuake/"+FileName+".dar");
 
 		                	Intent sendIntent = new Intent();
-		                	sendIntent.setAction("android.intent.action.SEND");
-		                	sendIntent.putExtra("android.intent.extra.STREAM",
+		                	sendIntent.setAction(Intent.ACTION_SEND);
+		                	sendIntent.putExtra(Intent.EXTRA_STREAM,
 		                	Uri.fromFile(file));        
 		                	sendIntent.setType("text/plain");
 		                	startActivity(sendIntent);
@@ -243,8 +243,8 @@ public class Page6Fragment extends Fragment implements View.OnClickListener {
 		  		                	File file = new File(Environment.getExternalStorageDirectory()+"/britetraEarthQuake/pdf/"+PDFName+".pdf");
 
 		  		                	Intent sendIntent = new Intent();
-		  		                	sendIntent.setAction("android.intent.action.SEND");
-		  		                	sendIntent.putExtra("android.intent.extra.STREAM",
+		  		                	sendIntent.setAction(Intent.ACTION_SEND);
+		  		                	sendIntent.putExtra(Intent.EXTRA_STREAM,
 		  		                	Uri.fromFile(file));        
 		  		                	sendIntent.setType("application/pdf");
 		  		                	startActivity(sendIntent);
