@@ -138,7 +138,7 @@ public class BritetraGroup extends Activity implements View.OnClickListener {
 			// The chosen file comes back through onActivityResult, which only handles request code
 			// 0.
 			loadData = new ImportExport("", this);
-			loadData.openPDF(v);
+			loadData.openFile(v);
 			break;
 
 		case R.id.mabhase6:
@@ -170,12 +170,12 @@ public class BritetraGroup extends Activity implements View.OnClickListener {
 			// This is a plain suffix test: any name ending in "dar" passes, with or without a dot.
 			if (ext.endsWith("dar")) {
 
-				String pdfPath = data.getPath();
+				String path = data.getPath();
 
-				Toast t = Toast.makeText(this, pdfPath, Toast.LENGTH_LONG);
+				Toast t = Toast.makeText(this, path, Toast.LENGTH_LONG);
 				t.show();
 				ImportExport n = new ImportExport("", this);
-				if (!n.load(pdfPath)) {
+				if (!n.load(path)) {
 					Toast.makeText(this, "   مشکل در خواندن فایل   ", Toast.LENGTH_LONG).show();
 					return;
 				}

@@ -16,11 +16,11 @@ public class Fragment5StaticValue {
      */
     public static boolean hMax=false;
 
-    public Fragment5StaticValue(int id,String systemType, String systemName, double radius, double height) {
+    public Fragment5StaticValue(int id,String systemType, String systemName, double r, double h) {
         this.systemType = systemType;
         this.systemName = systemName;
-        this.r = radius;
-        this.h = height;
+        this.r = r;
+        this.h = h;
         this.id=id;
     }
     public String getSystemName() {
@@ -44,14 +44,14 @@ public class Fragment5StaticValue {
     public double getR() {
         return this.r;
     }
-    public void setR(double radius) {
-        this.r = radius;
+    public void setR(double r) {
+        this.r = r;
     }
     public double getH() {
         return this.h;
     }
-    public void setH(double height) {
-        this.h = height;
+    public void setH(double h) {
+        this.h = h;
     }
 
 

@@ -35,7 +35,7 @@ public class ImportExport {
     static Activity context;
     static String name;
 
-    int SELECT_PDF_DIALOG;
+    int SELECT_FILE_DIALOG;
 
     public ImportExport(String fname, Activity a) {
         context = a;
@@ -56,14 +56,14 @@ public class ImportExport {
         return decodeInput(ReceiveString);
     }
 
-    public void openPDF(View v) {
+    public void openFile(View v) {
         Intent intent = new Intent();
         intent.setType("application/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // The request code is SELECT_PDF_DIALOG, which is never assigned here and so stays 0. The
+        // The request code is SELECT_FILE_DIALOG, which is never assigned here and so stays 0. The
         // activity's onActivityResult has to match that value.
         context.startActivityForResult(Intent.createChooser(intent, "Select Pdf"),
-                SELECT_PDF_DIALOG);
+                SELECT_FILE_DIALOG);
     }
 
 

@@ -32,12 +32,12 @@ public class floor {
         this.currenthight = currenthight;
     }
 
-    public void setFX(double v, double ft, double weight)
+    public void setFX(double v, double ft, double sumWh)
     {
         // Shares (v - ft) by weight times height against the total in weight. For example, v=100,
         // ft=10, own weight 20, height 3, total 120 gives 90 * 60 / 120 = 45. A total of 0 gives
         // Infinity or NaN, not an exception.
-        this.Fx = ((v - ft) * ((getWeight()*GetCurrentHight()) / weight));
+        this.Fx = ((v - ft) * ((getWeight()*GetCurrentHight()) / sumWh));
 
     }
 
@@ -46,9 +46,9 @@ public class floor {
         return this.Fx;
 
     }
-    public void setFY(double v, double ft, double weight)
+    public void setFY(double v, double ft, double sumWh)
     {
-        this.Fy = ((v - ft) * ((getWeight()*GetCurrentHight()) / weight));
+        this.Fy = ((v - ft) * ((getWeight()*GetCurrentHight()) / sumWh));
 
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class Page1Fragment extends Fragment implements View.OnClickListener {
 		EditText manualA;
-		TextView B;
+		TextView answer;
 		Button sabt;
 		LinearLayout answerPart;
 		int p1sp=0;
@@ -56,7 +56,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 			answerPart=(LinearLayout) view.findViewById(R.id.answerPart);
 			sp1=(Spinner)view.findViewById(R.id.BSpinner);
 			sp2=(Spinner)view.findViewById(R.id.BSpinner1);
-			B=(TextView)view.findViewById(R.id.AResult);
+			answer=(TextView)view.findViewById(R.id.AResult);
 			next=(ImageButton)view.findViewById(R.id.button1);
 			sabt=(Button)view.findViewById(R.id.sabt);
 			next.setOnClickListener(this);
@@ -111,7 +111,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 						city=list.get(pos).getCityName();
 						int danger=list.get(pos).getDangerValue();
 						Data.p1city=city;
-						B.setText("A= "+result+"   ");
+						answer.setText("A= "+result+"   ");
 						// Moves sp2 to the city's hazard level, which fires sp2's listener. That
 						// listener sets city to "null" and p1sp to 0 after this code has already
 						// stored Data.p1city.
@@ -161,7 +161,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 						zarib=listDanger.get(pos).getCityName();
 						city="null";
 						p1sp=0;
-						B.setText("A= "+result+"   ");
+						answer.setText("A= "+result+"   ");
 						break;
 					}
 
@@ -198,7 +198,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 		sp1.setSelection(Data.p1sp1);
 		sp2.setSelection(Data.p1sp2);
 		manualA.setText(Data.p1et);
-		B.setText(Data.p1Sres); 
+		answer.setText(Data.p1Sres); 
 		// Unboxing Data.p1res gives a non-null result before saveData() compares it.
 		result=Data.p1res;
 		}
@@ -206,7 +206,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 	public void saveData(){
 		Data.p1sp1=sp1.getSelectedItemPosition();
 		Data.p1et=manualA.getText().toString();
-		Data.p1Sres=B.getText().toString();
+		Data.p1Sres=answer.getText().toString();
 		Data.p1res=result;
 		// Bands: below 0.25, from 0.25 to below 0.3, and from 0.3 to below 0.345. Above 0.34 is
 		// checked last, so every value from 0.345 up ends in the top band.
@@ -247,7 +247,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 			sp1.setEnabled(false);
 			sp2.setEnabled(false);
 			result=Float.parseFloat(manualA.getText().toString());
-			B.setText("A= "+result+"   ");
+			answer.setText("A= "+result+"   ");
 			}
 			else {
 				Toast.makeText(getActivity(), " مقدار ورودی باید بین 0 و 1 باشد. ", Toast.LENGTH_LONG).show();

@@ -250,14 +250,14 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 		
 			break;
 		case R.id.help:
-			ShowDialogForHelpBuildingHeight();
+			ShowDialogForHelp();
 			break;
 		case R.id.pre:CatagoryPage.viewPager.setCurrentItem(CatagoryPage.viewPager.getCurrentItem() - 1, true);
 		break;
 		}
 	}
 
-	 private void ShowDialogForHelpBuildingHeight ()
+	 private void ShowDialogForHelp ()
 	 {
 		
 		 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()); 

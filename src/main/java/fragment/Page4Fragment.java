@@ -156,7 +156,7 @@ public class Page4Fragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.help:
-			ShowDialogForHelpBuildingHeight();
+			ShowDialogForHelp();
 
 			break;
 		case R.id.pre:
@@ -168,7 +168,7 @@ public class Page4Fragment extends Fragment implements View.OnClickListener {
 	}
 
 	/** Method for do something after click help button */
-	private void ShowDialogForHelpBuildingHeight() {
+	private void ShowDialogForHelp() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
 		builder.setTitle(getResources().getString(R.string.Help));

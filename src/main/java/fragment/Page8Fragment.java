@@ -108,7 +108,7 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
             }
             break;
             case R.id.help:
-            	ShowDialogForHelpBuildingHeight();
+            	ShowDialogForHelp();
             	break;
         case R.id.pre:
             CatagoryPage.viewPager.setCurrentItem(
@@ -119,7 +119,7 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
         }
     }
     
-    private void ShowDialogForHelpBuildingHeight() {
+    private void ShowDialogForHelp() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				getActivity());
 		builder.setTitle(getResources().getString(R.string.Help));
