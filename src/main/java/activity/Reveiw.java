@@ -234,9 +234,7 @@ public class Reveiw extends Activity implements View.OnClickListener {
 	 * becomes "12.346" and 2.0 becomes "2". The default locale sets the decimal separator.
 	 */
 	public String decimalFormatter(double d) {
-		DecimalFormat df = new DecimalFormat("######.###");
-		return ((df.format(d)) + "");
-
+		return new DecimalFormat("######.###").format(d);
 	}
 
 }

@@ -67,6 +67,6 @@ public class JadvalAdapter extends BaseAdapter {
 	public String decimalFormatter(double d) {
 		// Gives at most three decimals and no grouping, for example 12.34567 becomes "12.346" and
 		// 5.0 becomes "5".
-		return new DecimalFormat("######.###").format(d) + "";
+		return new DecimalFormat("######.###").format(d);
 	}
 }

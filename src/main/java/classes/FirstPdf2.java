@@ -80,8 +80,7 @@ public class FirstPdf2 {
 		stamp = context.getAssets().open("out2.pdf");
 		}
 		
-		OutputStream out = null;
-		out = new FileOutputStream(file);
+		OutputStream out = new FileOutputStream(file);
 		PdfReader inputPdf = new PdfReader(stamp);
 		PdfStamper pdfStamper = new PdfStamper(inputPdf, out);
 		// Sets the embedded font on TB2 to TB38 so the Persian text renders; TB1 is set without
@@ -172,8 +171,6 @@ public class FirstPdf2 {
 			// Stops before the last floor, the same count JadvalAdapter shows. Row fields are
 			// named T + row + column, for example floor index 0 fills T11 to T14.
 			for (int i = 0; i < l.size() - 1; i++) {
-				// f is read but never used; every value comes from f0.
-				floor f = l.get(0);
 				floor f0 = l.get(i);
 				fields.setFieldProperty("T" + (i + 1) + "1", "textfont",
 						baseFont, null);
@@ -224,6 +221,6 @@ public class FirstPdf2 {
 	}
 
 	public String decimalFormatter(double d) {
-		return new DecimalFormat("######.###").format(d) + "";
+		return new DecimalFormat("######.###").format(d);
 	}
 }

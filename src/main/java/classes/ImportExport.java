@@ -114,7 +114,7 @@ public class ImportExport {
 
         Data.p1sp1 = tempObject.getInt("p1sp1");
         Data.p1sp2 = tempObject.getInt("p1sp2");
-        Data.p1Sres=tempObject.getString("p1Sres");;
+        Data.p1Sres=tempObject.getString("p1Sres");
         Data.p1res = (float) tempObject.getDouble("p1res");
         Data.p1et = tempObject.getString("p1et");
 
@@ -351,8 +351,7 @@ public class ImportExport {
                 } else {
                     // New file path. A write failure here skips the toast and close and ends up in
                     // the outer catch, which shows the error toast.
-                    BufferedWriter writer =null;
-                        writer = new BufferedWriter(new FileWriter(outputFile));
+                    BufferedWriter writer = new BufferedWriter(new FileWriter(outputFile));
                     writer.write(data);
                     writer.close();
                     Toast.makeText(context.getApplicationContext(), "   فایل با موفقیت ذخیره شد   " + outputFile.getAbsolutePath(), Toast.LENGTH_LONG).show();

@@ -235,11 +235,7 @@ public class Data {
 	 * decimal separator.
 	 */
 	public static String decimalFormatter(double num){
-		DecimalFormat newFormat = new DecimalFormat("######.###");
-        double myNumber = num;
-        String formattedNumber = newFormat.format(myNumber);
-		
-		return formattedNumber+"";
+		return new DecimalFormat("######.###").format(num);
 	}
 	
 }

@@ -44,7 +44,6 @@ public class Page4Fragment extends Fragment implements View.OnClickListener {
 	public static double i;
 	LinearLayout answerPart;
 	TextView result;
-	boolean heighComplete = false;
 	int p4sp;
 
 	@Override

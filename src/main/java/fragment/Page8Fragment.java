@@ -167,11 +167,11 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
         Log.d("P2 Tx", Data.p2Tx+"");
         Log.d("Vx", Vx+"");
         if(Data.p2Tx < 0.7){
-            return res = 0;
+            return 0;
         }
         
         if (res > Vx * 0.25) {
-            return res = 0.25 * Vx;
+            return 0.25 * Vx;
         } else {
             Data.p8Ftx = res;
             return res;
@@ -186,10 +186,10 @@ public class Page8Fragment extends Fragment implements View.OnClickListener ,Tex
         Log.d("p2 Ty", Data.p2Ty+"");
         Log.d("Vy", Vy+"");
         if(Data.p2Ty < 0.7){
-            return res = 0;
+            return 0;
         }
         if (res > Vy * 0.25) {
-            return res = 0.25 * Vy;
+            return 0.25 * Vy;
         } else {
             Data.p8Fty = res;
             return res;
