@@ -63,12 +63,12 @@ Context context;
  } 
   }
   else{
-         TextView subject = (TextView) view.findViewById(R.id.key);
-         subject.setTypeface(Typeface.MONOSPACE);
-         TextView  date = (TextView) view.findViewById(R.id.value);
-         date.setTypeface(Typeface.MONOSPACE);
- subject.setText(res.getKey());
- date.setText(res.getValue());
+         TextView key = (TextView) view.findViewById(R.id.key);
+         key.setTypeface(Typeface.MONOSPACE);
+         TextView  value = (TextView) view.findViewById(R.id.value);
+         value.setTypeface(Typeface.MONOSPACE);
+ key.setText(res.getKey());
+ value.setText(res.getValue());
   }
   
   return view;

@@ -37,7 +37,7 @@ public class Page3Fragment extends Fragment implements View.OnClickListener {
  static RelativeLayout b1 , b2 , b3 , b4 ; 
  static Button help ;
  static LinearLayout answerPart ;
- static Spinner floorKind ;
+ static Spinner landTypes ;
  static ImageButton next ;
  ImageButton pre ;
  static TextView formolX , formolY , answer ;
@@ -48,7 +48,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
 	
 	view = getActivity().getLayoutInflater().inflate(R.layout.page3, null);
-	floorKind = (Spinner)view.findViewById(R.id.BSpinner);
+	landTypes = (Spinner)view.findViewById(R.id.BSpinner);
 	answerPart = (LinearLayout)view.findViewById(R.id.answerPart);
 	
 	answer = (TextView)view.findViewById(R.id.AResult);
@@ -78,9 +78,9 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 	super.onViewCreated(view, savedInstanceState);
 	// Selecting position 0 is treated as "nothing chosen" in cal(), so the list's first entry acts
 	// as a placeholder.
-	floorKind.setAdapter(new ArrayAdapter( getActivity(),android.R.layout.simple_spinner_dropdown_item ,Fragment3StaticValue.list));
+	landTypes.setAdapter(new ArrayAdapter( getActivity(),android.R.layout.simple_spinner_dropdown_item ,Fragment3StaticValue.list));
 	
-	floorKind.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+	landTypes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
      	{
@@ -231,12 +231,12 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 	 */
 	public static void update()
 	{loadData();
-		floorKind.setSelection(Data.p3sp);
+		landTypes.setSelection(Data.p3sp);
 		cal(Data.p3sp);
 	}
 	public static void loadData()
 	{
-		floorKind.setSelection(Data.p3sp);
+		landTypes.setSelection(Data.p3sp);
 		
  	}
 
