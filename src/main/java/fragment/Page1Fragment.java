@@ -246,7 +246,7 @@ public class Page1Fragment extends Fragment implements View.OnClickListener {
 			answerPart.setVisibility(View.VISIBLE);
 			sp1.setEnabled(false);
 			sp2.setEnabled(false);
-			result=Float.parseFloat(manualA.getText().toString());
+			result=a;
 			answer.setText("A= "+result+"   ");
 			}
 			else {
